@@ -68,15 +68,16 @@ public class TabsViewPagerFragmentActivity extends FragmentActivity implements T
 		// The TabHost must exist before the saved tab is restored and before setSelectedTabColor
 		// reads its current tab.
 		initialiseTabHost(savedInstanceState);
+		// Fragments are added in the same order as the tabs, so tab index N and page position N
+		// refer to the same screen. The pager must exist before the saved tab is restored, since
+		// onTabChanged moves it.
+		intialiseViewPager();
 		if(savedInstanceState != null)
 		{
 			// Reads the tag stored by onSaveInstanceState under the same "tab" key; the two keys
 			// must stay equal.
 			mTabHost.setCurrentTabByTag(savedInstanceState.getString("tab"));
 		}
-		// Fragments are added in the same order as the tabs, so tab index N and page position N
-		// refer to the same screen.
-		intialiseViewPager();
 		setSelectedTabColor();
 	}
 	/**
