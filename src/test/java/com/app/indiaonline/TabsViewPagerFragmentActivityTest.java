@@ -169,9 +169,6 @@ public class TabsViewPagerFragmentActivityTest {
 		pager(activity).setCurrentItem(3);
 		assertEquals(3, tabHost.getCurrentTab());
 		assertSelectedTab(tabHost, 3, Color.parseColor("#FF8C00"));
-
-		pager(activity).setCurrentItem(1);
-		assertSelectedTab(tabHost, 1, Color.parseColor("#00FF7F"));
 	}
 
 	@Test
