@@ -211,7 +211,7 @@ public class TabsViewPagerFragmentActivity extends FragmentActivity implements T
 			mTabHost.setCurrentTab(position);
 	}
 	@Override
-	public void onPageScrollStateChanged(int arg0) 
+	public void onPageScrollStateChanged(int state) 
 	{
 	}
 	/**
