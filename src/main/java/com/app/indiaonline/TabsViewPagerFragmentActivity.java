@@ -516,12 +516,11 @@ public class TabsViewPagerFragmentActivity extends FragmentActivity implements T
 	}
 	
 	/**
-	 * Called from the anonymous listener of the connection dialog, so it names the outer class to
-	 * finish this activity.
+	 * Called from the anonymous listener of the connection dialog to finish this activity.
 	 */
 	private void exit()
 	{
-		TabsViewPagerFragmentActivity.super.finish();
+		super.finish();
 	}
 	
 	/**
