@@ -63,8 +63,7 @@ public class TabsViewPagerFragmentActivity extends FragmentActivity implements T
 		AdView ad=new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		LinearLayout ads = (LinearLayout)findViewById(R.id.ads);
 		ads.addView(ad);
-		AdRequest request=new AdRequest();
-		ad.loadAd(request);
+		ad.loadAd(new AdRequest());
 		// The TabHost must exist before the saved tab is restored and before setSelectedTabColor
 		// reads its current tab.
 		initialiseTabHost(savedInstanceState);
